@@ -1,0 +1,103 @@
+package com.garlatix.CarLoanCalculator;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import appbar.TitleBar;
+
+import base.BaseActivity;
+
+import java.text.DecimalFormat;
+
+/**
+ * Builds one row per month showing the month number, an equal principal share, an equal interest
+ * share and the balance left.
+ */
+public class CarLoanCalculatorTableMonths extends BaseActivity {
+    public DecimalFormat currencyFormat;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_carloancalculatortablemonths);
+
+        TitleBar actionBar = getTitleBar();
+        actionBar.showBackButton(true);
+
+        BaseBundle extras = getIntent().getExtras();
+        if (extras != null) {
+            String[] parameterParts = extras.getString("paremeter").split("~#~");
+
+            TableLayout table = (TableLayout) findViewById(R.id.tableview);
+
+            int months = Integer.parseInt(parameterParts[2]);
+            double interestRate = Double.parseDouble(parameterParts[1]);
+            double loanAmount = Double.parseDouble(parameterParts[0]);
+
+            // Uses the same flat-interest rule as the chart. For example, 12000 at 5 over 24
+            // months gives 1200 interest, 500 principal and 50 interest per month, and a balance
+            // of 12650 after month 1.
+            double totalInterestAmount = interestRate / 100.0 * loanAmount * (months / 12);
+            // A months value of 0 makes these divisions Infinity or NaN, but the loop then adds no
+            // rows.
+            double principalPerMonth = loanAmount / months;
+            double interestPerMonth = totalInterestAmount / months;
+            double totalInterestAmt = loanAmount + totalInterestAmount;
+            double remainingTermCost = totalInterestAmt / months;
+
+            this.currencyFormat = new DecimalFormat("#,##0.00");
+            for (int monthIndex = 1; monthIndex <= months; monthIndex++) {
+                TableRow tableRow = new TableRow(this);
+
+                TextView textMonth = new TextView(this);
+                textMonth.setText("" + monthIndex);
+                textMonth.setTextColor(-16777216);
+                // 17 is Gravity.CENTER, 3 is LEFT and 5 is RIGHT. -16777216 is opaque black.
+                textMonth.setGravity(17);
+                tableRow.addView(textMonth);
+
+                TextView textMonthlyCost = new TextView(this);
+                textMonthlyCost.setText(this.currencyFormat.format(principalPerMonth));
+                textMonthlyCost.setTextColor(-16777216);
+                textMonthlyCost.setGravity(3);
+                tableRow.addView(textMonthlyCost);
+
+                TextView textcumulativeCost = new TextView(this);
+                textcumulativeCost.setText(this.currencyFormat.format(interestPerMonth));
+                textcumulativeCost.setTextColor(-16777216);
+                textcumulativeCost.setGravity(3);
+                tableRow.addView(textcumulativeCost);
+
+                // The payment is subtracted before display, so month N shows the balance after N
+                // payments and the last row shows about 0.
+                totalInterestAmt = totalInterestAmt - remainingTermCost;
+                TextView textRemainingCost = new TextView(this);
+                textRemainingCost.setText(this.currencyFormat.format(totalInterestAmt));
+                textRemainingCost.setTextColor(-16777216);
+                textRemainingCost.setGravity(5);
+                textRemainingCost.setPadding(0, 0, 30, 0);
+                tableRow.addView(textRemainingCost);
+
+                table.addView(tableRow);
+            }
+            return;
+        }
+        Toast.makeText(this, "ERROR - Please close and check your value again. ", 0).show();
+        finish();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // 16908332 is android.R.id.home, the app bar's up button.
+        if (item.getItemId() == 16908332) {
+            finish();
+            return true;
+        }
+        return true;
+    }
+}
