@@ -1,5 +1,7 @@
 package app.loan;
 
+import com.garlatix.CarLoanCalculator.R;
+
 import util.LoanCalc;
 
 import android.app.Dialog;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import util.InputValidator;
+import validation.InputValidator;
 
 /**
  * Shows the loan as a two-slice pie of principal and flat interest, with the total repaid in the

@@ -11,7 +11,7 @@ import appbar.TitleBar;
 
 import base.BaseActivity;
 
-import calc.LoanCalc;
+import util.LoanCalc;
 
 import java.text.DecimalFormat;
 import java.util.Objects;
@@ -102,7 +102,7 @@ public class CarLoanCalculatorTable extends BaseActivity {
             double loanAmount = Double.parseDouble(parameterParts[0]);
             // The parts are [0] amount, [1] rate text and [2] months, the same layout the other
             // screens parse.
-            double yearlyInterest = LoanCalc.annualInterest(parameterParts[1], 100.0d, loanAmount);
+            double yearlyInterest = LoanCalc.percentOf(parameterParts[1], 100.0d, loanAmount);
             // The balance counts down from the amount plus yearlyInterest for each whole year.
             double totalPayment = (yearlyInterest * years) + Double.parseDouble(parameterParts[0]);
             Double remainingBalance = totalPayment;
