@@ -21,8 +21,8 @@ import java.util.Objects;
  */
 public class CarLoanCalculatorTable extends BaseActivity {
     /**
-     * The twelve slots match TableRow1 to TableRow12. A term over 143 months gives years above 12
-     * and indexes past these arrays.
+     * The twelve slots match TableRow1 to TableRow12. A term of 156 months or more gives years
+     * above 12, and only the first twelve are shown.
      */
     public final TableRow[] rows = new TableRow[12];
     public final TextView[] principalCells = new TextView[12];
@@ -112,7 +112,7 @@ public class CarLoanCalculatorTable extends BaseActivity {
             // Every column is cumulative. For example, with totalPayment 12000 over 3 years, row 2
             // shows 8000 paid and 4000 remaining, and the interest column shows twice
             // yearlyInterest.
-            for (yearIndex = 0; yearIndex < years; yearIndex++) {
+            for (yearIndex = 0; yearIndex < years && yearIndex < this.rows.length; yearIndex++) {
                 // 0 is View.VISIBLE. Rows beyond the term keep the visibility set in the layout.
                 this.rows[yearIndex].setVisibility(0);
                 paidSoFar = paidSoFar + yearlyPayment;

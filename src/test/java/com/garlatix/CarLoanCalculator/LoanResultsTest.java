@@ -74,6 +74,13 @@ public class LoanResultsTest {
     }
 
     @Test
+    public void yearlyTableFillsItsTwelveRowsForLongerTerms() {
+        Intent intent = click(start("10000", "6", "180"), R.id.tableButton);
+        CarLoanCalculatorTable table = Robolectric.buildActivity(CarLoanCalculatorTable.class, intent).setup().get();
+        assertEquals("15,200.00 / 7,200.00 / 3,800.00", row(table.rows[11]));
+    }
+
+    @Test
     public void monthlyTableShowsEachMonth() {
         CarLoanCalculatorTableMonths months = open(CarLoanCalculatorTableMonths.class, R.id.monthsButton);
         TableLayout table = months.findViewById(R.id.tableview);
