@@ -137,7 +137,7 @@ class ComparisonDialog extends Dialog
                 double combined = Double.parseDouble(principal) + interest;
                 double monthly = combined / (Integer.parseInt(term) - 48);
                 StringBuilder label = new StringBuilder().append(Integer.toString(Integer.parseInt(term) - 48)).append(" (");
-                LoanCalc.setLabel((Integer.parseInt(term) - 48) / 12, label, " yr)", t1);
+                LoanCalc.setLabel((Integer.parseInt(term) - 48) / 12, label, " yrs)", t1);
                 t2.setText(formatter.format(monthly));
                 t3.setText(formatter.format(interest));
                 interest = LoanCalc.percentOf(rate, 100.0, Double.parseDouble(principal)) * ((Integer.parseInt(term) - 36) / 12);
@@ -179,7 +179,7 @@ class ComparisonDialog extends Dialog
                 double combined = Double.parseDouble(principal) + interest;
                 double monthly = combined / (Integer.parseInt(term) - 36);
                 StringBuilder label = new StringBuilder().append(Integer.toString(Integer.parseInt(term) - 36)).append(" (");
-                LoanCalc.setLabel((Integer.parseInt(term) - 36) / 12, label, " yr)", t1);
+                LoanCalc.setLabel((Integer.parseInt(term) - 36) / 12, label, " yrs)", t1);
                 t2.setText(formatter.format(monthly));
                 t3.setText(formatter.format(interest));
                 interest = LoanCalc.percentOf(rate, 100.0, Double.parseDouble(principal)) * ((Integer.parseInt(term) - 24) / 12);
