@@ -11,9 +11,11 @@ import events.EditorActionListener;
 
 import storage.LoanDatabase;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -35,8 +37,6 @@ import com.google.android.gms.ads.MobileAds;
 
 import com.garlatix.CarLoanCalculator.R;
 
-import d0.r_2;
-
 import f2.b_2;
 
 import java.text.DecimalFormat;
@@ -52,7 +52,7 @@ import validation.InputValidator;
  * Fragment that estimates a yearly car insurance payment from four spinner choices and one typed
  * amount. Typed amounts are saved under category 4 and offered back as suggestions in the input.
  */
-public class CarInsuranceFragment extends r_2 {
+public class CarInsuranceFragment extends Fragment {
 
     public Spinner coverageSpinner, locationSpinner, engineCapacitySpinner, vehicleAgeSpinner;
 
@@ -76,25 +76,25 @@ public class CarInsuranceFragment extends r_2 {
      * text. It returns false whether or not an item matched.
      */
     @Override
-    public final boolean C(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.menu_report) {
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://www.mycarinfo.com.my/ncdcheck/online"));
-            P(intent);
+            startActivity(intent);
 
         }
         if (item.getItemId() == R.id.menu_history) {
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://www.mycarinfo.com.my/Valuation/SearchVehicle?version=free&clean=1"));
-            P(intent);
+            startActivity(intent);
 
         }
         if (item.getItemId() == R.id.menu_share) {
 
-            String emailSubject = m(R.string.app_name);
+            String emailSubject = getString(R.string.app_name);
 
             Intent emailIntent = new Intent(Intent.ACTION_SEND);
             emailIntent.setType("text/plain");
@@ -120,14 +120,14 @@ public class CarInsuranceFragment extends r_2 {
                             + "Yearly Insurance Payment (Include RM10 stamp duty) : " + "\n\r\n\r"
 
                             + yearlyPaymentText.getText().toString() + " " + "\n\r\n\r");
-            P(Intent.createChooser(emailIntent, emailSubject));
+            startActivity(Intent.createChooser(emailIntent, emailSubject));
         }
 
         return false;
     }
 
     @Override
-    public final void w(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
         inflater.inflate(R.menu.menu_loan_result, menu);
 
@@ -139,25 +139,25 @@ public class CarInsuranceFragment extends r_2 {
      * before its listeners are attached.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_car_insurance, container, false);
 
 
-        O();
-        database = new LoanDatabase(i(),2);
+        setHasOptionsMenu(true);
+        database = new LoanDatabase(getContext(),2);
 
 
         decimalFormat = new DecimalFormat("#,##0.00");
         ConstraintLayout linearLayout = view.findViewById(R.id.adholder);
-        MobileAds.a(i(), new AdInitializationListener());
+        MobileAds.a(getContext(), new AdInitializationListener());
 
-        adView = new h_2(i());
-        adView.setAdUnitId(m(R.string.admob_banner_id));
+        adView = new h_2(getContext());
+        adView.setAdUnitId(getString(R.string.admob_banner_id));
         linearLayout.addView(adView);
         b_2 adConfig = new b_2(5);
         f_2 adRequest = new f_2(adConfig);
 
-        Display display = g().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
@@ -167,7 +167,7 @@ public class CarInsuranceFragment extends r_2 {
 
         // Screen width in dp, used to size the banner
         int adWidth = (int) (widthPixels / density);
-        g adSize = g.a(i(), adWidth);
+        g adSize = g.a(getContext(), adWidth);
         adView.setAdSize(adSize);
         adView.a(adRequest);
 
@@ -189,23 +189,23 @@ public class CarInsuranceFragment extends r_2 {
 
         infoButton = view.findViewById(R.id.semiInfoButton);
 
-        spinnerAdapter = ArrayAdapter.createFromResource(i(),
+        spinnerAdapter = ArrayAdapter.createFromResource(getContext(),
                 R.array.coverage_type, R.layout.simple_spinner);
         spinnerAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         coverageSpinner.setAdapter(spinnerAdapter);
 
-        spinnerAdapter = ArrayAdapter.createFromResource(i(),
+        spinnerAdapter = ArrayAdapter.createFromResource(getContext(),
                 R.array.vehicle_location, R.layout.simple_spinner);
         spinnerAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         locationSpinner.setAdapter(spinnerAdapter);
 
-        spinnerAdapter = ArrayAdapter.createFromResource(i(),
+        spinnerAdapter = ArrayAdapter.createFromResource(getContext(),
                 R.array.engine_capacity_range_car, R.layout.simple_spinner);
         spinnerAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         engineCapacitySpinner.setAdapter(spinnerAdapter);
 
         // After these four assignments, spinnerAdapter holds only the NCD adapter.
-        spinnerAdapter = ArrayAdapter.createFromResource(i(),
+        spinnerAdapter = ArrayAdapter.createFromResource(getContext(),
                 R.array.ncd_range, R.layout.simple_spinner);
         spinnerAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         vehicleAgeSpinner.setAdapter(spinnerAdapter);
@@ -215,7 +215,7 @@ public class CarInsuranceFragment extends r_2 {
         database.open();
         capacityInput.getText().toString();
         suggestions = database.getEntries(4);
-        ArrayAdapter arrayAdapter2 = new ArrayAdapter<String>(i(), R.layout.list_item, suggestions);
+        ArrayAdapter arrayAdapter2 = new ArrayAdapter<String>(getContext(), R.layout.list_item, suggestions);
         capacityInput.setAdapter(arrayAdapter2);
         capacityInput.setOnEditorActionListener(new EditorActionListener(1, this));
         capacityInput.addTextChangedListener(new SearchTextWatcher(0, this));
@@ -236,8 +236,8 @@ public class CarInsuranceFragment extends r_2 {
      * lifecycle.
      */
     @Override
-    public final void D() {
-        N = true;
+    public final void onResume() {
+        super.onResume();
 
         // Reopen the database so the suggestions include newly saved entries
         ((SQLiteDatabase) database.db).close();
@@ -247,7 +247,7 @@ public class CarInsuranceFragment extends r_2 {
         capacityInput.getText().toString();
         suggestions = database.getEntries(4);
 
-        ArrayAdapter arrayAdapter2 = new ArrayAdapter<String>(i(), R.layout.list_item, suggestions);
+        ArrayAdapter arrayAdapter2 = new ArrayAdapter<String>(getContext(), R.layout.list_item, suggestions);
         capacityInput.setAdapter(arrayAdapter2);
 
     }
@@ -339,7 +339,7 @@ public class CarInsuranceFragment extends r_2 {
                 boolean vaildDigitSuffix = inputValidator.isValidSuffix(capacityInput);
 
                 if (!(validDigitPrefix && vaildDigitSuffix)) {
-                    Toast.makeText(i(), "Please enter the request numbers, numeric value or Cubic Capacity!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Please enter the request numbers, numeric value or Cubic Capacity!", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -348,20 +348,20 @@ public class CarInsuranceFragment extends r_2 {
                     int valu = Integer.parseInt(capacityInput.getText().toString());
 
                     if (valu != Math.abs(valu)) {
-                        Toast.makeText(i(), "Please enter the request numbers, numeric value or Cubic Capacity!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Please enter the request numbers, numeric value or Cubic Capacity!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } catch (NumberFormatException nfe) {
-                    Toast.makeText(i(), "Please enter the request numbers, numeric value or Cubic Capacity!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Please enter the request numbers, numeric value or Cubic Capacity!", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
 
-                // Saved before calculating, and D() then reopens the database, so the new value
+                // Saved before calculating, and onResume() then reopens the database, so the new value
                 // appears in suggestions at once.
                 database.addEntry(capacityInput.getText().toString(), 4);
 
-                D();
+                onResume();
 
                 double marketPrice = Double.parseDouble(capacityInput.getText().toString());
 
@@ -422,7 +422,7 @@ public class CarInsuranceFragment extends r_2 {
             yearlyPaymentText.setText(decimalFormat.format(0));
             stampDutyText.setText(decimalFormat.format(0));
             ncdText.setText(decimalFormat.format(0));
-            Toast.makeText(i(), "Please enter the request numbers, numeric value or Cubic Capacity!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Please enter the request numbers, numeric value or Cubic Capacity!", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -4,6 +4,8 @@ import app.loan.AdInitializationListener;
 
 import events.SpinnerItemListener;
 
+import android.app.Fragment;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -18,8 +20,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.ads.MobileAds;
 
 import com.garlatix.CarLoanCalculator.R;
-
-import d0.r_2;
 
 import f2.b_2;
 
@@ -39,7 +39,7 @@ import validation.InputValidator;
  * Fragment showing a banner ad and a spinner whose selection picks a text from the descriptions
  * array.
  */
-public class EVFragment extends r_2 {
+public class EVFragment extends Fragment {
 
 
     public Spinner spinner;
@@ -49,32 +49,24 @@ public class EVFragment extends r_2 {
     public final InputValidator inputValidator = new InputValidator();
     public h_2 adView;
 
-    /**
-     * Only sets N. Nothing is reloaded when this runs.
-     */
     @Override
-    public final void D() {
-        N = true;
-    }
-
-    @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ev, container, false);
 
 
         spinner = view.findViewById(R.id.spinner);
         descriptionText = view.findViewById(R.id.descriptionText);
 
-        O();
+        setHasOptionsMenu(true);
 
 
         DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
 
         ConstraintLayout linearLayout = view.findViewById(R.id.adholder);
-        MobileAds.a(i(), new AdInitializationListener());
+        MobileAds.a(getContext(), new AdInitializationListener());
 
-        adView = new h_2(i());
-        adView.setAdUnitId(m(R.string.admob_banner_id2));
+        adView = new h_2(getContext());
+        adView.setAdUnitId(getString(R.string.admob_banner_id2));
         linearLayout.addView(adView);
         b_2 adConfig = new b_2(5);
         f_2 adRequest = new f_2(adConfig);
@@ -94,7 +86,7 @@ public class EVFragment extends r_2 {
                 new n_2(test_device_list);
         MobileAds.b(requestConfiguration);
 
-        Display display = g().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
@@ -103,12 +95,12 @@ public class EVFragment extends r_2 {
 
         // Screen width in dp, used to size the banner
         int adWidth = (int) (widthPixels / density);
-        g adSize = g.a(i(), adWidth);
+        g adSize = g.a(getContext(), adWidth);
         adView.setAdSize(adSize);
         adView.a(adRequest);
 
 // Create an ArrayAdapter using the string array and a default spinner layout
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(i(),
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(),
                 R.array.options, android.R.layout.simple_spinner_item);
 // Specify the layout to use when the list of choices appears
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -116,7 +108,7 @@ public class EVFragment extends r_2 {
         spinner.setAdapter(adapter);
 
         // Get the descriptions array from resources
-        descriptions = l().getStringArray(R.array.descriptions);
+        descriptions = getResources().getStringArray(R.array.descriptions);
 
         // Set the initial description
 
