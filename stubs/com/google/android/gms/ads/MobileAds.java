@@ -3,11 +3,9 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import k1.n_2;
-
 public final class MobileAds {
-    /** The configuration last handed to b. */
-    public static n_2 configuration;
+    /** The configuration last handed to setRequestConfiguration. */
+    public static RequestConfiguration configuration;
 
     private MobileAds() {
     }
@@ -17,11 +15,11 @@ public final class MobileAds {
     }
 
     /** Starts the service: there is none here, so the listener is told at once. */
-    public static void a(Context context, InitializationListener listener) {
+    public static void initialize(Context context, InitializationListener listener) {
         listener.onInitializationComplete();
     }
 
-    public static void b(n_2 requestConfiguration) {
+    public static void setRequestConfiguration(RequestConfiguration requestConfiguration) {
         configuration = requestConfiguration;
     }
 }

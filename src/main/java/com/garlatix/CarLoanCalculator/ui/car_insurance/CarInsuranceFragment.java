@@ -33,18 +33,15 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import com.garlatix.CarLoanCalculator.R;
 
-import f2.b_2;
-
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-
-import k1.f_2;
-import k1.g;
-import k1.h_2;
 
 import validation.InputValidator;
 
@@ -58,7 +55,7 @@ public class CarInsuranceFragment extends Fragment {
 
     public AutoCompleteTextView capacityInput;
     public DecimalFormat decimalFormat;
-    public h_2 adView;
+    public AdView adView;
 
     public ArrayAdapter spinnerAdapter;
 
@@ -149,13 +146,13 @@ public class CarInsuranceFragment extends Fragment {
 
         decimalFormat = new DecimalFormat("#,##0.00");
         ConstraintLayout linearLayout = view.findViewById(R.id.adholder);
-        MobileAds.a(getContext(), new AdInitializationListener());
+        MobileAds.initialize(getContext(), new AdInitializationListener());
 
-        adView = new h_2(getContext());
+        adView = new AdView(getContext());
         adView.setAdUnitId(getString(R.string.admob_banner_id));
         linearLayout.addView(adView);
-        b_2 adConfig = new b_2(5);
-        f_2 adRequest = new f_2(adConfig);
+        AdRequest.Builder adConfig = new AdRequest.Builder(5);
+        AdRequest adRequest = new AdRequest(adConfig);
 
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -167,9 +164,9 @@ public class CarInsuranceFragment extends Fragment {
 
         // Screen width in dp, used to size the banner
         int adWidth = (int) (widthPixels / density);
-        g adSize = g.a(getContext(), adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 
         ConstraintLayout layout = view.findViewById(R.id.carinsurance);

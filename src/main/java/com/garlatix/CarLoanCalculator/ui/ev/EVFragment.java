@@ -17,21 +17,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import com.garlatix.CarLoanCalculator.R;
-
-import f2.b_2;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import k1.f_2;
-import k1.g;
-import k1.h_2;
-import k1.n_2;
 
 import validation.InputValidator;
 
@@ -47,7 +44,7 @@ public class EVFragment extends Fragment {
     public TextView descriptionText;
 
     public final InputValidator inputValidator = new InputValidator();
-    public h_2 adView;
+    public AdView adView;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -63,16 +60,16 @@ public class EVFragment extends Fragment {
         DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
 
         ConstraintLayout linearLayout = view.findViewById(R.id.adholder);
-        MobileAds.a(getContext(), new AdInitializationListener());
+        MobileAds.initialize(getContext(), new AdInitializationListener());
 
-        adView = new h_2(getContext());
+        adView = new AdView(getContext());
         adView.setAdUnitId(getString(R.string.admob_banner_id2));
         linearLayout.addView(adView);
-        b_2 adConfig = new b_2(5);
-        f_2 adRequest = new f_2(adConfig);
+        AdRequest.Builder adConfig = new AdRequest.Builder(5);
+        AdRequest adRequest = new AdRequest(adConfig);
 
-        // The request configuration built from this list is applied before adView.a sends the
-        // banner request further down.
+        // The request configuration built from this list is applied before adView.loadAd sends
+        // the banner request further down.
         List<String> testDeviceIds = Collections.singletonList("YOUR_TEST_DEVICE_ID");
 
         ArrayList<String> test_device_list = new ArrayList<>();
@@ -82,9 +79,9 @@ public class EVFragment extends Fragment {
         if (testDeviceIds != null) {
             test_device_list.addAll(testDeviceIds);
         }
-        n_2 requestConfiguration =
-                new n_2(test_device_list);
-        MobileAds.b(requestConfiguration);
+        RequestConfiguration requestConfiguration =
+                new RequestConfiguration(test_device_list);
+        MobileAds.setRequestConfiguration(requestConfiguration);
 
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -95,9 +92,9 @@ public class EVFragment extends Fragment {
 
         // Screen width in dp, used to size the banner
         int adWidth = (int) (widthPixels / density);
-        g adSize = g.a(getContext(), adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 // Create an ArrayAdapter using the string array and a default spinner layout
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(),

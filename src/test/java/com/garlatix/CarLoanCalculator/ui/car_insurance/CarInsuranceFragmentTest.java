@@ -12,11 +12,10 @@ import android.widget.ListAdapter;
 
 import com.garlatix.CarLoanCalculator.MainActivity;
 import com.garlatix.CarLoanCalculator.R;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import k1.h_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,7 +74,7 @@ public class CarInsuranceFragmentTest {
         screen.capacityInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("RM 1,650.67", screen.yearlyPaymentText.getText().toString());
 
-        h_2 banner = (h_2) ((android.view.ViewGroup) screen.getView().findViewById(R.id.adholder)).getChildAt(0);
+        AdView banner = (AdView) ((android.view.ViewGroup) screen.getView().findViewById(R.id.adholder)).getChildAt(0);
         assertEquals(activity.getString(R.string.admob_banner_id), banner.adUnitId);
         assertEquals(activity.getResources().getConfiguration().screenWidthDp, banner.adSize.widthDp);
 

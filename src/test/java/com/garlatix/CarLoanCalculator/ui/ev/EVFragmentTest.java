@@ -8,11 +8,10 @@ import android.view.ViewGroup;
 
 import com.garlatix.CarLoanCalculator.MainActivity;
 import com.garlatix.CarLoanCalculator.R;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.List;
-
-import k1.h_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,7 @@ public class EVFragmentTest {
             assertEquals(descriptions[topic], screen.descriptionText.getText().toString());
         }
 
-        h_2 banner = (h_2) ((ViewGroup) screen.getView().findViewById(R.id.adholder)).getChildAt(0);
+        AdView banner = (AdView) ((ViewGroup) screen.getView().findViewById(R.id.adholder)).getChildAt(0);
         assertEquals(activity.getString(R.string.admob_banner_id2), banner.adUnitId);
         assertEquals(List.of("YOUR_TEST_DEVICE_ID"), MobileAds.configuration.testDeviceIds);
     }

@@ -1,17 +1,17 @@
 // Stand-in for the ad service's banner view, which is not rebuilt: no network, a plain grey box of
 // the given size once a request is made.
-package k1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-public final class h_2 extends View {
+public final class AdView extends View {
     public String adUnitId;
-    public g adSize;
-    public f_2 request;
+    public AdSize adSize;
+    public AdRequest request;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -19,11 +19,11 @@ public final class h_2 extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
         setBackgroundColor(Color.LTGRAY);
         requestLayout();
