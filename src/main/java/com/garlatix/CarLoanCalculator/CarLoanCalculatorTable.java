@@ -1,15 +1,13 @@
 package com.garlatix.CarLoanCalculator;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import appbar.TitleBar;
-
-import base.BaseActivity;
 
 import util.LoanCalc;
 
@@ -19,7 +17,7 @@ import java.util.Objects;
 /**
  * Yearly schedule with one fixed layout row per whole year, each showing running totals.
  */
-public class CarLoanCalculatorTable extends BaseActivity {
+public class CarLoanCalculatorTable extends Activity {
     /**
      * The twelve slots match TableRow1 to TableRow12. A term of 156 months or more gives years
      * above 12, and only the first twelve are shown.
@@ -37,9 +35,9 @@ public class CarLoanCalculatorTable extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_carloancalculatortable);
 
-        TitleBar actionBar = getTitleBar();
+        ActionBar actionBar = getActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.showBackButton(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         BaseBundle extras = getIntent().getExtras();
         if (extras != null) {
             String paremeter = extras.getString("paremeter");

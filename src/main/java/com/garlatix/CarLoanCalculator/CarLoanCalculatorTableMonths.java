@@ -1,5 +1,7 @@
 package com.garlatix.CarLoanCalculator;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -8,17 +10,13 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import appbar.TitleBar;
-
-import base.BaseActivity;
-
 import java.text.DecimalFormat;
 
 /**
  * Builds one row per month showing the month number, an equal principal share, an equal interest
  * share and the balance left.
  */
-public class CarLoanCalculatorTableMonths extends BaseActivity {
+public class CarLoanCalculatorTableMonths extends Activity {
     public DecimalFormat currencyFormat;
 
     @Override
@@ -26,8 +24,8 @@ public class CarLoanCalculatorTableMonths extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_carloancalculatortablemonths);
 
-        TitleBar actionBar = getTitleBar();
-        actionBar.showBackButton(true);
+        ActionBar actionBar = getActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         BaseBundle extras = getIntent().getExtras();
         if (extras != null) {
