@@ -104,7 +104,7 @@ public class CarLoanCalculatorChart extends Activity {
         dataSet.colors = new ArrayList();
         dataSet.valueColors = new ArrayList();
         dataSet.colors.add(Integer.valueOf(Color.rgb(140, 234, 255)));
-        dataSet.valueColors.add(Integer.valueOf(-16777216));
+        dataSet.valueColors.add(Integer.valueOf(Color.BLACK));
         dataSet.label = "";
         // -3.4028235E38f is -Float.MAX_VALUE. Min and max start at opposite extremes so the first
         // value compared replaces both.
@@ -138,7 +138,7 @@ public class CarLoanCalculatorChart extends Activity {
         dataSet.selectionShift = 18.0f;
         dataSet.xValuePosition = 1;
         dataSet.yValuePosition = 1;
-        dataSet.lineColor = -16777216;
+        dataSet.lineColor = Color.BLACK;
         dataSet.lineWidth = 1.0f;
         dataSet.lineOffsetPercent = 75.0f;
         dataSet.firstLineLength = 0.3f;

@@ -4,7 +4,9 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -111,31 +113,29 @@ public class CarLoanCalculatorTable extends Activity {
             // shows 8000 paid and 4000 remaining, and the interest column shows twice
             // yearlyInterest.
             for (yearIndex = 0; yearIndex < years && yearIndex < this.rows.length; yearIndex++) {
-                // 0 is View.VISIBLE. Rows beyond the term keep the visibility set in the layout.
-                this.rows[yearIndex].setVisibility(0);
+                // Rows beyond the term keep the visibility set in the layout.
+                this.rows[yearIndex].setVisibility(View.VISIBLE);
                 paidSoFar = paidSoFar + yearlyPayment;
-                // 5 is Gravity.RIGHT.
-                this.principalCells[yearIndex].setGravity(5);
+                this.principalCells[yearIndex].setGravity(Gravity.RIGHT);
                 this.principalCells[yearIndex].setText(this.currencyFormat.format(paidSoFar));
                 this.totalInterest = this.totalInterest + yearlyInterest;
-                this.interestCells[yearIndex].setGravity(5);
+                this.interestCells[yearIndex].setGravity(Gravity.RIGHT);
                 this.interestCells[yearIndex].setText(this.currencyFormat.format(this.totalInterest));
                 remainingBalance = remainingBalance - yearlyPayment;
-                this.balanceCells[yearIndex].setGravity(5);
+                this.balanceCells[yearIndex].setGravity(Gravity.RIGHT);
                 this.balanceCells[yearIndex].setText(this.currencyFormat.format(remainingBalance));
             }
             return;
         }
         // This is reached only when the intent has no extras. The screen closes after a short
         // toast.
-        Toast.makeText(this, "ERROR - Please close and check your value again. ", 0).show();
+        Toast.makeText(this, "ERROR - Please close and check your value again. ", Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the app bar's up button.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
             return true;
         }

@@ -3,7 +3,9 @@ package com.garlatix.CarLoanCalculator;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.os.BaseBundle;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -54,21 +56,20 @@ public class CarLoanCalculatorTableMonths extends Activity {
 
                 TextView textMonth = new TextView(this);
                 textMonth.setText("" + monthIndex);
-                textMonth.setTextColor(-16777216);
-                // 17 is Gravity.CENTER, 3 is LEFT and 5 is RIGHT. -16777216 is opaque black.
-                textMonth.setGravity(17);
+                textMonth.setTextColor(Color.BLACK);
+                textMonth.setGravity(Gravity.CENTER);
                 tableRow.addView(textMonth);
 
                 TextView textMonthlyCost = new TextView(this);
                 textMonthlyCost.setText(this.currencyFormat.format(principalPerMonth));
-                textMonthlyCost.setTextColor(-16777216);
-                textMonthlyCost.setGravity(3);
+                textMonthlyCost.setTextColor(Color.BLACK);
+                textMonthlyCost.setGravity(Gravity.LEFT);
                 tableRow.addView(textMonthlyCost);
 
                 TextView textcumulativeCost = new TextView(this);
                 textcumulativeCost.setText(this.currencyFormat.format(interestPerMonth));
-                textcumulativeCost.setTextColor(-16777216);
-                textcumulativeCost.setGravity(3);
+                textcumulativeCost.setTextColor(Color.BLACK);
+                textcumulativeCost.setGravity(Gravity.LEFT);
                 tableRow.addView(textcumulativeCost);
 
                 // The payment is subtracted before display, so month N shows the balance after N
@@ -76,8 +77,8 @@ public class CarLoanCalculatorTableMonths extends Activity {
                 totalInterestAmt = totalInterestAmt - remainingTermCost;
                 TextView textRemainingCost = new TextView(this);
                 textRemainingCost.setText(this.currencyFormat.format(totalInterestAmt));
-                textRemainingCost.setTextColor(-16777216);
-                textRemainingCost.setGravity(5);
+                textRemainingCost.setTextColor(Color.BLACK);
+                textRemainingCost.setGravity(Gravity.RIGHT);
                 textRemainingCost.setPadding(0, 0, 30, 0);
                 tableRow.addView(textRemainingCost);
 
@@ -85,14 +86,13 @@ public class CarLoanCalculatorTableMonths extends Activity {
             }
             return;
         }
-        Toast.makeText(this, "ERROR - Please close and check your value again. ", 0).show();
+        Toast.makeText(this, "ERROR - Please close and check your value again. ", Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the app bar's up button.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
             return true;
         }

@@ -14,7 +14,7 @@ public final class ll extends FrameLayout {
 
     public ll(Context context, View view, TouchHandler listener) {
         super(context);
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(view);
         this.j = listener;
     }
