@@ -2,7 +2,6 @@ package com.garlatix.CarLoanCalculator.ui.car_insurance;
 
 import app.loan.ActionClickListener;
 import app.loan.AdInitializationListener;
-import app.loan.LoanHistoryDatabase;
 
 import callbacks.SearchTextWatcher;
 import callbacks.SpinnerSelectionListener;
@@ -13,7 +12,6 @@ import storage.LoanDatabase;
 
 import android.app.Fragment;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -169,8 +167,6 @@ public class CarInsuranceFragment extends Fragment {
         adView.loadAd(adRequest);
 
 
-        ConstraintLayout layout = view.findViewById(R.id.carinsurance);
-
         coverageSpinner = view.findViewById(R.id.coverageSpinner);
         locationSpinner = view.findViewById(R.id.locationSpinner);
         engineCapacitySpinner = view.findViewById(R.id.engineCapacitySpinner);
@@ -210,7 +206,6 @@ public class CarInsuranceFragment extends Fragment {
         // The database must be open before getEntries. Category 4 must stay the same as the one
         // addEntry uses in calculatePremium.
         database.open();
-        capacityInput.getText().toString();
         suggestions = database.getEntries(4);
         ArrayAdapter arrayAdapter2 = new ArrayAdapter<String>(getContext(), R.layout.list_item, suggestions);
         capacityInput.setAdapter(arrayAdapter2);
@@ -237,11 +232,10 @@ public class CarInsuranceFragment extends Fragment {
         super.onResume();
 
         // Reopen the database so the suggestions include newly saved entries
-        ((SQLiteDatabase) database.db).close();
-        ((LoanHistoryDatabase) database.helper).close();
+        database.db.close();
+        database.helper.close();
         database.open();
 
-        capacityInput.getText().toString();
         suggestions = database.getEntries(4);
 
         ArrayAdapter arrayAdapter2 = new ArrayAdapter<String>(getContext(), R.layout.list_item, suggestions);
@@ -272,12 +266,12 @@ public class CarInsuranceFragment extends Fragment {
             // An ncd_range outside 0 to 5 keeps these defaults: multiplier 1 and 0 %.
             double ncdPercent = 0;
             double gst_rate = 0.06;
-            double thirdpartyinsurancePercent = 10.00;
+            double stampDuty = 10.00;
 
             double result;
 
             double premium = 0;
-            double third_party_premium = 0;
+            double gstAmount = 0;
 
             double ncd = 1;
 
@@ -373,13 +367,13 @@ public class CarInsuranceFragment extends Fragment {
                 double ncdAmount = premium * (ncdPercent / 100);
                 double netPremium = premium - ncdAmount;
 
-                // The 6 % of the net premium is shown in stampDutyText. Despite its name,
-                // thirdpartyinsurancePercent is added as a flat 10, which the share text calls
-                // RM10 stamp duty. Continuing the example: 1160.85 × 1.06 + 10 = 1240.50.
-                third_party_premium = gst_rate * netPremium;
-                result = netPremium * (1 + gst_rate) + thirdpartyinsurancePercent;
+                // The 6 % of the net premium is shown in stampDutyText, and stampDuty adds the
+                // flat RM10 that the share text names. Continuing the example: 1160.85 × 1.06 + 10
+                // = 1240.50.
+                gstAmount = gst_rate * netPremium;
+                result = netPremium * (1 + gst_rate) + stampDuty;
 
-                stampDutyText.setText("RM " + decimalFormat.format(third_party_premium));
+                stampDutyText.setText("RM " + decimalFormat.format(gstAmount));
                 yearlyPaymentText.setText("RM " + decimalFormat.format(result));
                 premiumText.setText("RM " + decimalFormat.format(premium));
                 ncdPercentText.setText(ncdPercent + " %");
@@ -400,13 +394,13 @@ public class CarInsuranceFragment extends Fragment {
 
                 result = ncd * premium;
 
-                third_party_premium = gst_rate * result;
-                result = result * (1 + gst_rate) + thirdpartyinsurancePercent;
+                gstAmount = gst_rate * result;
+                result = result * (1 + gst_rate) + stampDuty;
 
 
                 double ncdAmount = premium - ncd * premium;
 
-                stampDutyText.setText("RM " + decimalFormat.format(third_party_premium));
+                stampDutyText.setText("RM " + decimalFormat.format(gstAmount));
                 yearlyPaymentText.setText("RM " + decimalFormat.format(result));
                 ncdText.setText("RM " + decimalFormat.format(ncdAmount));
 
