@@ -24,9 +24,9 @@ public class MainActivity extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        amountInput = (EditText) findViewById(R.id.amountInput);
-        rateInput = (EditText) findViewById(R.id.rateInput);
-        monthsInput = (EditText) findViewById(R.id.monthsInput);
+        amountInput = findViewById(R.id.amountInput);
+        rateInput = findViewById(R.id.rateInput);
+        monthsInput = findViewById(R.id.monthsInput);
 
         findViewById(R.id.chartButton).setOnClickListener(view -> showResult(CarLoanCalculatorChart.class));
         findViewById(R.id.tableButton).setOnClickListener(view -> showResult(CarLoanCalculatorTable.class));
