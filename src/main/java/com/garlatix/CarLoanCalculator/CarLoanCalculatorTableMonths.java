@@ -2,8 +2,8 @@ package com.garlatix.CarLoanCalculator;
 
 import android.app.ActionBar;
 import android.app.Activity;
-import android.os.BaseBundle;
 import android.graphics.Color;
+import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MenuItem;
